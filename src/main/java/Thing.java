@@ -61,8 +61,9 @@ public class Thing
 	public static void removeDeadThings()
 	//-----------------------------------
 	{
-		// Each removal moves the last thing into slot i and lowers thingCt while the loop runs.
-		for (int i = 0; i < thingCt; i++) {
+		// Each removal moves the last thing into slot i and lowers thingCt, so walk down from the
+		// end: the thing moved into slot i has already been looked at.
+		for (int i = thingCt - 1; i >= 0; i--) {
 			if ((theThings[i] != null) && theThings[i].removeMe) {
 				theThings[i].removeMe();
 			}
