@@ -21,7 +21,7 @@ public class Glutton extends Thing
 	double maxRandomStepSize = Sim2D.gluttonMaxStepSize;   /*  Position changes up to this dist./timestep */
 	Color gluttonColor = Color.orange;
 	static double averageGluttonRadius = Sim2D.gluttonMinSize;
-	static double muttonVolConsumed = 0;
+	double muttonVolConsumed = 0;
 	static double averageMuttonVolConsumed = 0;
 
 
@@ -92,7 +92,7 @@ public class Glutton extends Thing
 		// Increment # eatenThisStep.
 
 		double muttonVol = Math.PI * eatenM.radius * eatenM.radius;
-		muttonVolConsumed = muttonVol;
+		muttonVolConsumed += muttonVol;
 		// Areas add, so radii combine as a square root; a glutton of radius 4 eating a mutton of
 		// radius 3 grows to radius 5.
 		double newVol = muttonVol + Math.PI * radius * radius;
@@ -141,7 +141,7 @@ public class Glutton extends Thing
 
 		for (int i = 0; i < gluttonCt; i++) {
 			Glutton glutton = theGluttons[i];
-			total += muttonVolConsumed;
+			total += glutton.muttonVolConsumed;
 		}
 
 		averageMuttonVolConsumed = total / gluttonCt;

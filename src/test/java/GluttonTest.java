@@ -38,4 +38,21 @@ public class GluttonTest
 			assertTrue(glutton.coord[1] - glutton.radius >= 0);
 		}
 	}
+
+	@Test
+	public void averageMuttonVolConsumedAddsEachGluttonsOwnTotal()
+	{
+		Glutton eater = new Glutton(50, 50);
+		new Glutton(10, 10);
+		Mutton small = new Mutton(50, 50);
+		small.radius = 1;
+		Mutton large = new Mutton(50, 50);
+		large.radius = 2;
+
+		eater.ateAMutton(small);
+		eater.ateAMutton(large);
+		Glutton.calcAvgMuttonVolConsumed();
+
+		assertEquals(5 * Math.PI / 2, Glutton.averageMuttonVolConsumed, 1e-9);
+	}
 }
