@@ -17,7 +17,7 @@ public class Mutton extends Thing
 	double maxRandomStepSize = Sim2D.muttonMaxStepSize; // Max dist in x or y a mutton will move per time step
 	Color muttonColor = Color.white;
 	static int maxMuttonCt = 0;
-	static int minMuttonCt = 0;
+	static int minMuttonCt = Integer.MAX_VALUE;
 
 	public Mutton(double initX, double initY)
 	//---------------------------------------
@@ -45,9 +45,9 @@ public class Mutton extends Thing
 			// Circles overlap when the centre distance is under the sum of the radii; radii 2 and
 			// 3 overlap at distance 4.9 but not at 5.
 			if (cenDist < curGlutton.radius + this.radius) {
-				// The loop goes on after a hit, so several gluttons can each eat the same mutton
-				// in one step and each gains its area.
+				// Only the first glutton that overlaps the mutton eats it.
 				curGlutton.ateAMutton(this);   // Glutton eats this mutton
+				break;
 			}
 		}
 
