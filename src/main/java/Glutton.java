@@ -140,8 +140,7 @@ public class Glutton extends Thing
 		double total = 0;
 
 		for (int i = 0; i < gluttonCt; i++) {
-			Glutton glutton = theGluttons[i];
-			total += glutton.muttonVolConsumed;
+			total += theGluttons[i].muttonVolConsumed;
 		}
 
 		averageMuttonVolConsumed = total / gluttonCt;
